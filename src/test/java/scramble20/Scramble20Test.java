@@ -1,0 +1,41 @@
+package scramble20;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.*;
+import java.util.*;
+import org.junit.*;
+import org.junit.rules.TemporaryFolder;
+
+public class Scramble20Test
+{
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	@Test
+	public void shufflesTheTwentyMarkers() throws Exception
+	{
+		Set<String> names = new TreeSet<>();
+		for(int i = 1; i <= 20; i++)
+		{
+			String name = String.format("marker%04d.png", i);
+			names.add(name);
+			Files.write(dir.newFile(name).toPath(), name.getBytes());
+		}
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), "scramble20.Scramble20")
+			.directory(dir.getRoot()).inheritIO().start();
+		assertEquals(0, p.waitFor());
+		assertEquals(names, new TreeSet<>(Arrays.asList(dir.getRoot().list())));
+		Set<String> contents = new TreeSet<>();
+		boolean moved = false;
+		for(String name : names)
+		{
+			String content = new String(Files.readAllBytes(new File(dir.getRoot(), name).toPath()));
+			contents.add(content);
+			moved |= !content.equals(name);
+		}
+		assertEquals(names, contents);
+		assertTrue(moved);
+	}
+}
