@@ -27,7 +27,15 @@ public class Scramble20
 			// collide with the 01..20 names still being moved.
 			newName = new File("marker00" + (i + 21) + ".png");
 			System.out.println("rename#" + i);
-			oldName.renameTo(newName);
+			if(newName.exists() || !oldName.renameTo(newName))
+			{
+				// put the markers already moved back under their own names
+				for(int k = 0; k < i; k++)
+				{
+					new File("marker00" + (k + 21) + ".png").renameTo(new File("marker00" + ary[k] + ".png"));
+				}
+				throw new IllegalStateException("cannot rename " + oldName + " to " + newName);
+			}
 		}
 		
 		// Fisher-Yates shuffle of the target names
@@ -47,7 +55,10 @@ public class Scramble20
 			oldName = new File("marker00" + ary[i] + ".png");
 			// Renames marker00(i+21) back to the shuffled name ary[i], giving a random permutation
 			// of the 20 files.
-			newName.renameTo(oldName);
+			if(!newName.renameTo(oldName))
+			{
+				throw new IllegalStateException("cannot rename " + newName + " to " + oldName);
+			}
 		}
 	}
 }

@@ -17,25 +17,49 @@ public class Scramble20Test
 	public void shufflesTheTwentyMarkers() throws Exception
 	{
 		Set<String> names = new TreeSet<>();
-		for(int i = 1; i <= 20; i++)
-		{
-			String name = String.format("marker%04d.png", i);
-			names.add(name);
-			Files.write(dir.newFile(name).toPath(), name.getBytes());
-		}
-		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), "scramble20.Scramble20")
-			.directory(dir.getRoot()).inheritIO().start();
-		assertEquals(0, p.waitFor());
+		assertEquals(0, scramble(names, 0));
 		assertEquals(names, new TreeSet<>(Arrays.asList(dir.getRoot().list())));
 		Set<String> contents = new TreeSet<>();
 		boolean moved = false;
 		for(String name : names)
 		{
-			String content = new String(Files.readAllBytes(new File(dir.getRoot(), name).toPath()));
+			String content = read(name);
 			contents.add(content);
 			moved |= !content.equals(name);
 		}
 		assertEquals(names, contents);
 		assertTrue(moved);
+	}
+
+	@Test
+	public void leavesTheMarkersInPlaceWhenOneIsMissing() throws Exception
+	{
+		Set<String> names = new TreeSet<>();
+		assertNotEquals(0, scramble(names, 5));
+		assertEquals(names, new TreeSet<>(Arrays.asList(dir.getRoot().list())));
+		for(String name : names)
+		{
+			assertEquals(name, read(name));
+		}
+	}
+
+	private int scramble(Set<String> names, int missing) throws Exception
+	{
+		for(int i = 1; i <= 20; i++)
+		{
+			String name = String.format("marker%04d.png", i);
+			if(i != missing)
+			{
+				names.add(name);
+				Files.write(dir.newFile(name).toPath(), name.getBytes());
+			}
+		}
+		return new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), "scramble20.Scramble20")
+			.directory(dir.getRoot()).inheritIO().start().waitFor();
+	}
+
+	private String read(String name) throws Exception
+	{
+		return new String(Files.readAllBytes(new File(dir.getRoot(), name).toPath()));
 	}
 }
